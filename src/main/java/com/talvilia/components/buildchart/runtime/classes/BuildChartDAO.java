@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.StringTokenizer;
 
-import sun.jdbc.rowset.CachedRowSet;
+import javax.sql.rowset.CachedRowSet;
+import javax.sql.rowset.RowSetProvider;
 
 public class BuildChartDAO extends BaseDAO{
 	
@@ -333,7 +334,7 @@ public class BuildChartDAO extends BaseDAO{
 		
 		try
 		{
-			objCachedRowSet = new CachedRowSet();
+			objCachedRowSet = RowSetProvider.newFactory().createCachedRowSet();
 			connection = getDbConnection();
 			
 			strQuery = "SELECT BAT_ATTRIBUTENAME,BAT_ATTRIBUTEDATATYPEID FROM BOATTRIBUTE WHERE BAT_BOID=? AND BAT_ISDELETED='N'";

@@ -3,7 +3,7 @@ package com.talvilia.components.buildchart.runtime.classes;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import sun.jdbc.rowset.CachedRowSet;
+import javax.sql.rowset.CachedRowSet;
 
 public class BuildChartEntityVO implements Serializable{
 	//Attribute list and the cached attribute values

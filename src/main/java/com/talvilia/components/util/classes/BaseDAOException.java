@@ -1,0 +1,9 @@
+package com.talvilia.components.util.classes;
+
+public class BaseDAOException extends Exception 
+{
+
+	public BaseDAOException(Throwable t) {
+		super(t);
+	}
+}
