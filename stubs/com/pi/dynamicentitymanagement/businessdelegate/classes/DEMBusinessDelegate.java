@@ -30,20 +30,26 @@ public class DEMBusinessDelegate extends BaseDAO {
 
 	// the BO's configuration, with the table name read from BoMaster
 	public BOConfig newEntity(String strBoId) throws Exception {
-		Connection connection = null;
-		PreparedStatement ps = null;
+		Connection connection = getDbConnection();
+		try {
+			return new BOConfig(getTableName(connection, strBoId));
+		} finally {
+			recycleDatabaseResources(null, null, connection);
+		}
+	}
+
+	private String getTableName(Connection connection, String strBoId) throws Exception {
+		PreparedStatement ps = connection.prepareStatement(IBuildChartQueries.GET_BONAME);
 		ResultSet rs = null;
 		try {
-			connection = getDbConnection();
-			ps = connection.prepareStatement(IBuildChartQueries.GET_BONAME);
 			ps.setInt(1, Integer.parseInt(strBoId.trim()));
 			rs = ps.executeQuery();
 			if (!rs.next()) {
 				throw new Exception("Unknown BO " + strBoId);
 			}
-			return new BOConfig(rs.getString(1));
+			return rs.getString(1);
 		} finally {
-			recycleDatabaseResources(rs, ps, connection);
+			recycleDatabaseResources(rs, ps, null);
 		}
 	}
 
@@ -61,47 +67,50 @@ public class DEMBusinessDelegate extends BaseDAO {
 		return write(arrDeleteList, DELETE);
 	}
 
-	// writes each record and gives, for each, the count of rows written
+	// writes each record, on one connection, and gives, for each, the count of rows written
 	private ArrayList write(ArrayList arrRecords, int intMode) throws Exception {
 		ArrayList arrResultList = new ArrayList();
-		for (int i = 0; i < arrRecords.size(); i++) {
-			HashMap hashRecord = (HashMap) arrRecords.get(i);
-			String strTable = newEntity(String.valueOf(hashRecord.get(IBuildChartConstants.BOID))).getStrTableName();
-			ArrayList arrValues = new ArrayList();
-			String strQuery;
-			if (intMode == DELETE) {
-				strQuery = "UPDATE " + strTable + " SET " + IBuildChartConstants.IS_DELETED_IND + " = 'Y'";
-			} else {
-				HashMap hashAttrib = (HashMap) hashRecord.get(IBuildChartConstants.DEM_SINGLE_ATTRIBUTE_HASH);
-				StringBuffer strColumns = new StringBuffer();
-				StringBuffer strMarks = new StringBuffer();
-				for (Iterator itr = hashAttrib.entrySet().iterator(); itr.hasNext();) {
-					Map.Entry entry = (Map.Entry) itr.next();
-					String strSeparator = strColumns.length() == 0 ? "" : ",";
-					strColumns.append(strSeparator).append(entry.getKey()).append(intMode == UPDATE ? " = ?" : "");
-					strMarks.append(strSeparator).append("?");
-					arrValues.add(entry.getValue());
+		Connection connection = getDbConnection();
+		try {
+			for (int i = 0; i < arrRecords.size(); i++) {
+				HashMap hashRecord = (HashMap) arrRecords.get(i);
+				String strTable = getTableName(connection, String.valueOf(hashRecord.get(IBuildChartConstants.BOID)));
+				ArrayList arrValues = new ArrayList();
+				String strQuery;
+				if (intMode == DELETE) {
+					strQuery = "UPDATE " + strTable + " SET " + IBuildChartConstants.IS_DELETED_IND + " = 'Y'";
+				} else {
+					HashMap hashAttrib = (HashMap) hashRecord.get(IBuildChartConstants.DEM_SINGLE_ATTRIBUTE_HASH);
+					StringBuffer strColumns = new StringBuffer();
+					StringBuffer strMarks = new StringBuffer();
+					for (Iterator itr = hashAttrib.entrySet().iterator(); itr.hasNext();) {
+						Map.Entry entry = (Map.Entry) itr.next();
+						String strSeparator = strColumns.length() == 0 ? "" : ",";
+						strColumns.append(strSeparator).append(entry.getKey()).append(intMode == UPDATE ? " = ?" : "");
+						strMarks.append(strSeparator).append("?");
+						arrValues.add(entry.getValue());
+					}
+					strQuery = intMode == INSERT
+							? "INSERT INTO " + strTable + " (" + strColumns + ") VALUES (" + strMarks + ")"
+							: "UPDATE " + strTable + " SET " + strColumns;
 				}
-				strQuery = intMode == INSERT
-						? "INSERT INTO " + strTable + " (" + strColumns + ") VALUES (" + strMarks + ")"
-						: "UPDATE " + strTable + " SET " + strColumns;
+				PreparedStatement ps = null;
+				try {
+					if (intMode != INSERT) {
+						strQuery = strQuery + " WHERE " + getPrimaryKey(connection, strTable) + " = ?";
+						arrValues.add(hashRecord.get(IBuildChartConstants.PRIMARYKEY_VALUE));
+					}
+					ps = connection.prepareStatement(strQuery);
+					for (int j = 0; j < arrValues.size(); j++) {
+						ps.setObject(j + 1, arrValues.get(j));
+					}
+					arrResultList.add(Integer.valueOf(ps.executeUpdate()));
+				} finally {
+					recycleDatabaseResources(null, ps, null);
+				}
 			}
-			Connection connection = null;
-			PreparedStatement ps = null;
-			try {
-				connection = getDbConnection();
-				if (intMode != INSERT) {
-					strQuery = strQuery + " WHERE " + getPrimaryKey(connection, strTable) + " = ?";
-					arrValues.add(hashRecord.get(IBuildChartConstants.PRIMARYKEY_VALUE));
-				}
-				ps = connection.prepareStatement(strQuery);
-				for (int j = 0; j < arrValues.size(); j++) {
-					ps.setObject(j + 1, arrValues.get(j));
-				}
-				arrResultList.add(Integer.valueOf(ps.executeUpdate()));
-			} finally {
-				recycleDatabaseResources(null, ps, connection);
-			}
+		} finally {
+			recycleDatabaseResources(null, null, connection);
 		}
 		return arrResultList;
 	}
