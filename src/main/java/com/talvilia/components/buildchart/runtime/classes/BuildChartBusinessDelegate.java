@@ -85,6 +85,7 @@ public class BuildChartBusinessDelegate {
     		objBOMasterInfo = objDEMAdminBusinessDelegate.getAttributeData(strBoId,hashFKAttrib,strViewId, whereCondMap);
     	}catch(Exception ex){
 			FWKLogManagerUtil.logErrorMessage (CLASS_NAME + ":getAttributeData Exception: "+ex.getMessage()+ex.getStackTrace());    		
+			throw new SQLException(ex.getMessage(), ex);
     	}
         return objBOMasterInfo;
     }
@@ -121,6 +122,7 @@ public class BuildChartBusinessDelegate {
 			objBOMasterInfo = objDEMAdminBusinessDelegate.getAttributeData(strBoId,hashAttribData,strViewId, whereCond);
     	}catch(Exception ex){
 			FWKLogManagerUtil.logErrorMessage (CLASS_NAME + ":deleteAttributeData Exception: "+ex.getMessage()+ex.getStackTrace());    		
+			throw new BuildChartException(ex, "error.BuildChart.GeneralException", false);
     	}
         return objBOMasterInfo;
     }

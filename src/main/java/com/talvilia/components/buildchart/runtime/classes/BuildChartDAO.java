@@ -302,6 +302,7 @@ public class BuildChartDAO extends BaseDAO{
 		}
 		finally{
 			try{
+				recycleDatabaseResources(rs1, ps1, null);
 				recycleDatabaseResources(rs, ps, connection);
 			}
 			catch(BaseDAOException BDEx){

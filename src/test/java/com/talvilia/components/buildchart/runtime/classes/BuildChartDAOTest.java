@@ -2,13 +2,16 @@ package com.talvilia.components.buildchart.runtime.classes;
 
 import static com.talvilia.components.buildchart.runtime.classes.BuildChartExample.map;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.pi.dynamicentitymanagement.admin.metadata.classes.BOMasterInfo;
 import com.pi.fwk.util.LabelValueBean;
 
+import java.io.IOException;
+import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -74,16 +77,45 @@ public class BuildChartDAOTest {
 	}
 
 	@Test
-	public void aViewWithNoAttributesFailsInTheDAOAndGivesAnEmptyChartFromTheDelegate() throws Exception {
+	public void getAttributeNamesClosesEveryStatement() throws Exception {
+		// a connection that stays open, as a pooled one does, and keeps its statements
+		final List arrStatements = new ArrayList();
+		BuildChartDAO objDao = new BuildChartDAO() {
+			public Connection getDbConnection() throws SQLException, IOException {
+				final Connection connection = super.getDbConnection();
+				return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class[] { Connection.class },
+						(objProxy, objMethod, objArgs) -> {
+							if (objMethod.getName().equals("close")) return null;
+							Object objResult = objMethod.invoke(connection, objArgs);
+							if (objResult instanceof Statement) arrStatements.add(objResult);
+							return objResult;
+						});
+			}
+		};
+		objDao.getAttributeNames("1", "10", null);
+		for (Object objStatement : arrStatements) {
+			assertTrue(((Statement) objStatement).isClosed());
+		}
+	}
+
+	@Test
+	public void aViewWithNoAttributesFailsInTheDAOAndInTheDelegate() throws Exception {
 		try {
 			dao.getAttributeData("1", null, "20", null);
 			fail("a view with no attributes gives no chart");
 		} catch (BuildChartException expected) {
 			assertEquals("error.BuildChart.GeneralException", expected.getMessage());
 		}
-		BOMasterInfo objInfo = new BuildChartBusinessDelegate().getAttributeData("1", null, "20", null);
-		assertTrue(objInfo.getArrAttributeVOList().isEmpty());
-		assertNull(objInfo.getObjAttributeCache());
+		try {
+			new BuildChartBusinessDelegate().getAttributeData("1", null, "20", null);
+			fail("the delegate gives no empty chart as if the read succeeded");
+		} catch (SQLException expected) {
+		}
+		try {
+			new BuildChartBusinessDelegate().deleteAttributeData(new ArrayList(), "1", null, "20", null);
+			fail("the delegate gives no empty chart as if the delete succeeded");
+		} catch (BuildChartException expected) {
+		}
 	}
 
 	@Test

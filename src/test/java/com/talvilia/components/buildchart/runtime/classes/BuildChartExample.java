@@ -61,7 +61,6 @@ public class BuildChartExample
 					+ objAttribVO.getStrAttributeDisplayName() + ")" + strOptions);
 		}
 		CachedRowSet objRows = objEntityVO.getObjAttributeCache();
-		if (objRows == null) return;
 		objRows.beforeFirst();
 		while (objRows.next()) {
 			StringBuffer strRow = new StringBuffer("  row:");
