@@ -80,9 +80,11 @@ public class BuildChartDAOTest {
 	public void getAttributeNamesClosesEveryStatement() throws Exception {
 		// a connection that stays open, as a pooled one does, and keeps its statements
 		final List arrStatements = new ArrayList();
+		final List arrConnections = new ArrayList();
 		BuildChartDAO objDao = new BuildChartDAO() {
 			public Connection getDbConnection() throws SQLException, IOException {
 				final Connection connection = super.getDbConnection();
+				arrConnections.add(connection);
 				return (Connection) Proxy.newProxyInstance(Connection.class.getClassLoader(), new Class[] { Connection.class },
 						(objProxy, objMethod, objArgs) -> {
 							if (objMethod.getName().equals("close")) return null;
@@ -95,6 +97,9 @@ public class BuildChartDAOTest {
 		objDao.getAttributeNames("1", "10", null);
 		for (Object objStatement : arrStatements) {
 			assertTrue(((Statement) objStatement).isClosed());
+		}
+		for (Object objConnection : arrConnections) {
+			((Connection) objConnection).close();
 		}
 	}
 
