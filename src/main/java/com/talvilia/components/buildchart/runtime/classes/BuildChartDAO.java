@@ -43,7 +43,7 @@ public class BuildChartDAO extends BaseDAO{
 		
 		try{
 			connection = getDbConnection();
-			strQuery = "Select BOM_NAME from BoMaster where BOM_BOID = ?";
+			strQuery = IBuildChartQueries.GET_BONAME;
 			ps = connection.prepareStatement(strQuery);
 			//set the Query to log for Debugging
 			if(isLogMode_DEBUG){
@@ -68,8 +68,8 @@ public class BuildChartDAO extends BaseDAO{
 				
 			hashAttribMap = getAttributeNames(strBoId,strViewId,whereCond);
 			
-			strAttributeNames = (String) hashAttribMap.get("AttributeNames");
-			arrAttribInfoList =  (ArrayList) hashAttribMap.get("AttributeInfoList");
+			strAttributeNames = (String) hashAttribMap.get(IBuildChartConstants.ATTRIBUTE_NAMES);
+			arrAttribInfoList =  (ArrayList) hashAttribMap.get(IBuildChartConstants.ATTRIBUTE_INFO_LIST);
 			CachedRowSet objCachedRowSet = getAttributeValuesInfo(strBoName,strAttributeNames,hashFKArrtib,strBoId);
 			objEntityVo.setArrAttributeVOList(arrAttribInfoList);
 			objEntityVo.setObjAttributeCache(objCachedRowSet);
@@ -120,7 +120,7 @@ public class BuildChartDAO extends BaseDAO{
 		try
 		{
 			connection = getDbConnection();
-			strQuery = "select count(*) from BOVIEWATTRIBUTE where bvw_viewid = ?";
+			strQuery = IBuildChartQueries.SELECT_VIEWID_COUNT;
 			ps1 =  connection.prepareStatement(strQuery);
 			 
 			FWKLogManagerUtil.logInfoMessage(CLASS_NAME,STR_METHOD_NAME,
@@ -137,7 +137,7 @@ public class BuildChartDAO extends BaseDAO{
 			 rowcnt =   rs1.getInt(1);
 			 }
 			
-			strQuery ="SELECT  BAT_ATTRIBUTENAME,BAT_ATTRIBUTEDISPLAYNAME,BAT_FORMFIELDTYPEID, BAT_REFERTABLE,BAT_EXTPERMIDCOL,BAT_EXTPERMVALCOL,BAT_ISEXTTABLE,BAT_PERMISSIBLEIDS,BAT_PERMISSIBLEVALUES,BAT_DATALENGTH, case  when BORELATIONSHIP.BOR_BOID1 is not null then BORELATIONSHIP.BOR_BOID1  when BORELATIONSHIP.BOR_BOID1 is  null and  (BAT_ATTRIBUTENAME='State' or  BAT_ATTRIBUTENAME='Role' ) then -1  else null  END  BOR_BOID1  ,bat_min_occurences ,bat_attributedatatypeid FROM BOATTRIBUTE LEFT OUTER JOIN BORELATIONSHIP  ON BAT_ATTRIBUTENAME=BOR_ATTRIBUTENAME AND  BAT_BOID = BOR_BOID2 LEFT OUTER JOIN   BOVIEWATTRIBUTE ON   BOATTRIBUTE.BAT_BOID =   BOVIEWATTRIBUTE.BVW_BOID AND   BOATTRIBUTE.BAT_ATTRIBUTENAME =   BOVIEWATTRIBUTE.BVW_ATTRIBUTENAME  AND   BOVIEWATTRIBUTE.BVW_viewid=?  WHERE BAT_BOID = ? AND BAT_BOID = BVW_BOID and BAT_ISDELETED = 'N' ORDER BY BVW_DISPLAYORDER";
+			strQuery = IBuildChartQueries.SELECT_ATTRIBUTE_INFO;
 			
 			ps = connection.prepareStatement(strQuery);
 			FWKLogManagerUtil.logInfoMessage(CLASS_NAME,STR_METHOD_NAME,
@@ -279,8 +279,8 @@ public class BuildChartDAO extends BaseDAO{
 			}
 			
 			arrAttribInfoList.size();
-			hashAttribReturnMap.put("AttributeNames",strAttribNames);
-			hashAttribReturnMap.put("AttributeInfoList",arrAttribInfoList);
+			hashAttribReturnMap.put(IBuildChartConstants.ATTRIBUTE_NAMES,strAttribNames);
+			hashAttribReturnMap.put(IBuildChartConstants.ATTRIBUTE_INFO_LIST,arrAttribInfoList);
 			
 			rs.close();
 			ps.close();
@@ -338,7 +338,7 @@ public class BuildChartDAO extends BaseDAO{
 			objCachedRowSet = RowSetProvider.newFactory().createCachedRowSet();
 			connection = getDbConnection();
 			
-			strQuery = "SELECT BAT_ATTRIBUTENAME,BAT_ATTRIBUTEDATATYPEID FROM BOATTRIBUTE WHERE BAT_BOID=? AND BAT_ISDELETED='N'";
+			strQuery = IBuildChartQueries.SELECT_ATTRIBUTE_INFO_WITHOUT_VIEWID;
 			pstmt = connection.prepareStatement(strQuery);
 			FWKLogManagerUtil.logInfoMessage(CLASS_NAME,STR_METHOD_NAME,
 					": SELECT_ATTRIBUTE_INFO_WITHOUT_VIEWID :: "+strQuery);
@@ -362,8 +362,8 @@ public class BuildChartDAO extends BaseDAO{
 
 			if(hashFKArrtib!=null && !hashFKArrtib.isEmpty()){
 				
-				strQuery="Select " + strAttributeNames + " from " + strBoName+
-							" where is_deleted_ind = 'N' ";
+				strQuery=IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_1 + strAttributeNames + IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_2 + strBoName+
+							IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_3;
 				Set set=hashFKArrtib.keySet();
 							
 				if(set!=null && !set.isEmpty()){
@@ -417,7 +417,7 @@ public class BuildChartDAO extends BaseDAO{
 				
 			}		
 			else{
-				strQuery="Select " + strAttributeNames + " from " + strBoName;	
+				strQuery=IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_1 + strAttributeNames + IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_2 + strBoName;	
 			}
 						
 			if(isLogMode_DEBUG){
@@ -559,27 +559,27 @@ public class BuildChartDAO extends BaseDAO{
 		StringBuffer strQuery = new StringBuffer();
 		try{
 			
-		strQuery.append("Select ");
+		strQuery.append(IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_1);
 		strQuery.append(strColumnId);
 		strQuery.append(",");
 		strQuery.append(strColumnValue);
-		strQuery.append(" from ");
+		strQuery.append(IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_2);
 		strQuery.append(strTblName);
 		
 		if(null != whereCondMap && !whereCondMap.isEmpty() && 
-				strTblName.trim().equalsIgnoreCase("relationship_typ"))
+				strTblName.trim().equalsIgnoreCase(IBuildChartConstants.RELATIONSHIP_TYPE))
 		{
-			strQuery.append(" where ");
-			strQuery.append("RELATIONSHIP_CD");
-			strQuery.append(" = ");
+			strQuery.append(IBuildChartQueries.SELECT_ATTRIBUTE_VALUES_4);
+			strQuery.append(IBuildChartQueries.RELATIONSHIP_CD);
+			strQuery.append(IBuildChartConstants.EQUALS);
 			strQuery.append("'");
 			// quotes inside the value are doubled so it stays a literal
-			strQuery.append(String.valueOf(whereCondMap.get("RELATIONSHIP_CD")).replace("'", "''"));
+			strQuery.append(String.valueOf(whereCondMap.get(IBuildChartConstants.RELATION_CODE)).replace("'", "''"));
 			strQuery.append("'");
-			strQuery.append(" AND ");
-			strQuery.append("COMP_ID");
-			strQuery.append(" = ");
-			Object objCompId = whereCondMap.get("COMP_ID");
+			strQuery.append(IBuildChartConstants.AND);
+			strQuery.append(IBuildChartQueries.COMP_ID);
+			strQuery.append(IBuildChartConstants.EQUALS);
+			Object objCompId = whereCondMap.get(IBuildChartConstants.COMP_ID);
 			strQuery.append(objCompId == null ? "null" : 
 				new BigDecimal(String.valueOf(objCompId).trim()).toPlainString());	
 		}	
