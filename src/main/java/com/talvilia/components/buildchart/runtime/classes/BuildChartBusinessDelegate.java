@@ -111,8 +111,7 @@ public class BuildChartBusinessDelegate {
     	try{    		
 
 			DEMBusinessDelegate objDEMDelegate = new DEMBusinessDelegate();
-			BOConfig objBOConfig = new BOConfig();
-			objBOConfig = objDEMDelegate.newEntity(strBoId);
+			BOConfig objBOConfig = objDEMDelegate.newEntity(strBoId);
 							
 			if(null!= arrDeleteList && arrDeleteList.size()>0)
 			{ 

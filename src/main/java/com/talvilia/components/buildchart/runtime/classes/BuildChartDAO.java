@@ -211,8 +211,6 @@ public class BuildChartDAO extends BaseDAO{
 				
 				objAttribVo.setStrDataType(rs.getString("bat_attributedatatypeid"));
 				
-				checkNull(rs.getString(11)); 
-				
 				if(null != strAttribDispType && !strAttribDispType.equals("") && 
 					strAttribDispType.trim().equalsIgnoreCase("combo"))
 				{
@@ -278,7 +276,6 @@ public class BuildChartDAO extends BaseDAO{
 			
 			}
 			
-			arrAttribInfoList.size();
 			hashAttribReturnMap.put(IBuildChartConstants.ATTRIBUTE_NAMES,strAttribNames);
 			hashAttribReturnMap.put(IBuildChartConstants.ATTRIBUTE_INFO_LIST,arrAttribInfoList);
 			
@@ -370,8 +367,6 @@ public class BuildChartDAO extends BaseDAO{
 					
 					Iterator itr=set.iterator();
 							
-					int intKeyCount=0;
-					
 					while(itr.hasNext()){
 						strFKName = (String)itr.next();
 						strFKValue = (String) hashFKArrtib.get(strFKName);
@@ -410,7 +405,6 @@ public class BuildChartDAO extends BaseDAO{
 							bindValues.add(toNumber(strFKValue));
 							bindTypes.add(new Integer(Types.NUMERIC));
 						}
-						intKeyCount++;
 					}
 					
 				}
