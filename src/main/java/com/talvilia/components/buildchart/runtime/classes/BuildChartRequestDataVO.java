@@ -50,9 +50,9 @@ public class BuildChartRequestDataVO implements Serializable
 	
 	
 	
-	public void setHashFkAttribMap(HashMap strInFkAttribMap)
+	public void setHashFkAttribMap(HashMap hashInFkAttribMap)
 	{
-		hashFkAttribMap = strInFkAttribMap;	
+		hashFkAttribMap = hashInFkAttribMap;	
 		
 	}
 	
